@@ -1,0 +1,181 @@
+package app.alarm.db;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+
+import app.alarm.AlarmEntity;
+
+import com.elvovia.myclock.AlarmData.AlarmROOMDatabase;
+
+import g.r.j;
+import g.r.l;
+import g.r.p;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Data access for alarm_data_table. Every adapter fills its SQL placeholders by position, so the
+ * column list in each statement must stay in the same order as the index numbers bound below it.
+ */
+public final class AlarmDaoImpl implements AlarmDao {
+    public final j database;
+    /**
+     * One converter serves both writes and reads. Days go in as the string from fromIntList and
+     * come back through toIntList, so the two directions must stay in step.
+     */
+    public final AlarmROOMDatabase.Converters daysConverter = new AlarmROOMDatabase.Converters();
+    public final g.r.d_2<AlarmEntity> insertAdapter;
+    public final g.r.c_2<AlarmEntity> deleteAdapter;
+    public final g.r.c_2<AlarmEntity> updateAdapter;
+    public AlarmDaoImpl(final j __db) {
+        this.database = __db;
+        this.insertAdapter = new g.r.d_2<AlarmEntity>(__db) {
+            @Override
+            public String c() {
+                // With OR IGNORE, an insert that breaks a table constraint is dropped without an
+                // error, and the existing row is kept.
+                return "INSERT OR IGNORE INTO `alarm_data_table` (`alarm_hour`,`alarm_min`,`is_am`,`alarm_days`,`is_on`,`label`,`id`) VALUES (?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void a(g.t.a.f_2 statement, AlarmEntity value) {
+                statement.a(1, value.hour);
+                statement.a(2, value.min);
+                // Booleans are stored as 1 or 0. The read side treats any nonzero value as true.
+                final int _tmp = value.isAm ? 1 : 0;
+                statement.a(3, (long) _tmp);
+                final String _tmp_1 = daysConverter.fromIntList(value.days);
+                // A null days string is bound as SQL NULL, not as text.
+                if (_tmp_1 == null) {
+                    statement.a(4);
+                } else {
+                    statement.a(4, _tmp_1);
+                }
+                final int _tmp_2 = value.isOn ? 1 : 0;
+                statement.a(5, (long) _tmp_2);
+                if (value.label == null) {
+                    statement.a(6);
+                } else {
+                    statement.a(6, value.label);
+                }
+                statement.a(7, value.id);
+            }
+        };
+        this.deleteAdapter = new g.r.c_2<AlarmEntity>(__db) {
+            @Override
+            public String c() {
+                return "DELETE FROM `alarm_data_table` WHERE `id` = ?";
+            }
+
+            @Override
+            public void a(g.t.a.f_2 statement, AlarmEntity value) {
+                statement.a(1, value.id);
+            }
+        };
+        this.updateAdapter = new g.r.c_2<AlarmEntity>(__db) {
+            @Override
+            public String c() {
+                // With OR ABORT, a constraint violation stops this statement. id appears both in
+                // SET and in WHERE.
+                return "UPDATE OR ABORT `alarm_data_table` SET `alarm_hour` = ?,`alarm_min` = ?,`is_am` = ?,`alarm_days` = ?,`is_on` = ?,`label` = ?,`id` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void a(g.t.a.f_2 statement, AlarmEntity value) {
+                statement.a(1, value.hour);
+                statement.a(2, value.min);
+                final int _tmp = value.isAm ? 1 : 0;
+                statement.a(3, (long) _tmp);
+                final String _tmp_1 = daysConverter.fromIntList(value.days);
+                if (_tmp_1 == null) {
+                    statement.a(4);
+                } else {
+                    statement.a(4, _tmp_1);
+                }
+                final int _tmp_2 = value.isOn ? 1 : 0;
+                statement.a(5, (long) _tmp_2);
+                if (value.label == null) {
+                    statement.a(6);
+                } else {
+                    statement.a(6, value.label);
+                }
+                statement.a(7, value.id);
+                // Placeholder 8 is the WHERE id. It gets the same value as placeholder 7, so an
+                // update never moves a row to a different id.
+                statement.a(8, value.id);
+            }
+        };
+        new p(__db) {
+            @Override
+            public String c() {
+                return "DELETE FROM alarm_data_table";
+            }
+        };
+    }
+
+    /**
+     * Rows come back sorted by ascending id. An empty table gives an empty list.
+     */
+    public LiveData<List<AlarmEntity>> getAllAlarms() {
+        final String _sql = "SELECT * FROM alarm_data_table ORDER BY id ASC";
+        final l _statement = l.a(_sql, 0);
+        return database.h().a(new String[]{"alarm_data_table"}, false, new Callable<List<AlarmEntity>>() {
+            @Override
+            public List<AlarmEntity> call() throws Exception {
+                final Cursor _cursor = g.r.t.b.a(database, _statement, false, null);
+                try {
+                    // Column indexes are looked up by name, so the table's physical column order
+                    // does not matter.
+                    final int _cursorIndexOfHour = f.a.a.b.a_2.a(_cursor, "alarm_hour");
+                    final int _cursorIndexOfMin = f.a.a.b.a_2.a(_cursor, "alarm_min");
+                    final int _cursorIndexOfIsAm = f.a.a.b.a_2.a(_cursor, "is_am");
+                    final int _cursorIndexOfDays = f.a.a.b.a_2.a(_cursor, "alarm_days");
+                    final int _cursorIndexOfIsOn = f.a.a.b.a_2.a(_cursor, "is_on");
+                    final int _cursorIndexOfLabel = f.a.a.b.a_2.a(_cursor, "label");
+                    final int _cursorIndexOfId = f.a.a.b.a_2.a(_cursor, "id");
+                    final List<AlarmEntity> _result = new ArrayList<AlarmEntity>(_cursor.getCount());
+                    while(_cursor.moveToNext()) {
+                        final AlarmEntity _item;
+                        final int _tmpHour;
+                        _tmpHour = _cursor.getInt(_cursorIndexOfHour);
+                        final int _tmpMin;
+                        _tmpMin = _cursor.getInt(_cursorIndexOfMin);
+                        final boolean _tmpIsAm;
+                        final int _tmp;
+                        _tmp = _cursor.getInt(_cursorIndexOfIsAm);
+                        _tmpIsAm = _tmp != 0;
+                        final java.util.ArrayList<java.lang.Integer> _tmpDays;
+                        final String _tmp_1;
+                        _tmp_1 = _cursor.getString(_cursorIndexOfDays);
+                        // A NULL days column reaches toIntList as null.
+                        _tmpDays = daysConverter.toIntList(_tmp_1);
+                        final boolean _tmpIsOn;
+                        final int _tmp_2;
+                        _tmp_2 = _cursor.getInt(_cursorIndexOfIsOn);
+                        _tmpIsOn = _tmp_2 != 0;
+                        final String _tmpLabel;
+                        // The label is null when it was stored as NULL.
+                        _tmpLabel = _cursor.getString(_cursorIndexOfLabel);
+                        final int _tmpId;
+                        _tmpId = _cursor.getInt(_cursorIndexOfId);
+                        _item = new AlarmEntity(_tmpHour,_tmpMin,_tmpIsAm,_tmpDays,_tmpIsOn,_tmpLabel,_tmpId);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    // The cursor is closed even when reading a row throws.
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                _statement.b();
+            }
+        });
+    }
+
+}

@@ -1,0 +1,103 @@
+package app.clock.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertController;
+
+import app.ids.ViewIds;
+import app.clock.viewmodel.ClockViewModel;
+
+import c.y.c.j;
+
+import com.elvovia.myclock.R;
+
+import g.b.k.k;
+import g.n.v;
+
+import java.util.HashMap;
+import java.util.TimeZone;
+
+/**
+ * Zone picker dialog. The list listener stores the choice in timezone, and SET turns it into a
+ * Clock through clockViewModel.
+ */
+public final class TimezoneDialogFragment extends g.k.a.c_2 {
+
+    public String timezone;
+    public ClockViewModel clockViewModel;
+    public HashMap viewCache;
+
+    @Override
+    public Dialog f(Bundle savedInstanceState) {
+        if (g() == null) {
+            throw new IllegalStateException("Activity cannot be null");
+        } else {
+            Context context = E();
+            j.a(context, "requireContext()");
+            k.a_2 builder = new k.a_2(context);
+            String[] availableTimezones = TimeZone.getAvailableIDs();
+            j.a(availableTimezones, "java.util.TimeZone.getAvailableIDs()");
+            // The first entry stands for the device's own time zone.
+            availableTimezones[0] = "Local";
+            Activity activity = D();
+            j.a(activity, "requireActivity()");
+            LayoutInflater layoutInflater = activity.getLayoutInflater();
+            j.a(layoutInflater, "requireActivity().layoutInflater");
+            View view = layoutInflater.inflate(R.layout.city_list_dialog, null);
+            // The same adapter is passed to the item listener and the filter watcher, so a clicked
+            // position always maps to the item currently shown.
+            ArrayAdapter adapter = new ArrayAdapter(context, android.R.layout.simple_list_item_single_choice, availableTimezones);
+            j.a(view, "view");
+            ListView cityList = (ListView) view.findViewById(ViewIds.city_list);
+            j.a(cityList, "view.city_list");
+            cityList.setAdapter(adapter);
+            ((ListView) view.findViewById(ViewIds.city_list)).setOnItemClickListener(new TimezoneItemClickListener(this, adapter));
+            EditText editText = (EditText) view.findViewById(ViewIds.city_filter);
+            j.a(editText, "view.city_filter");
+            editText.addTextChangedListener(new CityFilterWatcher(adapter));
+
+            AlertController.b dialogParams = builder.a;
+            dialogParams.f = "Choose country timezone";
+            dialogParams.z = view;
+            dialogParams.y = 0;
+            dialogParams.E = false;
+            // The SET listener reads timezone and clockViewModel when clicked, so both must be set
+            // before SET is pressed.
+            SetTimezoneClickListener setListener = new SetTimezoneClickListener(this);
+            AlertController.b buttonParams = builder.a;
+            buttonParams.i = "SET";
+            buttonParams.k = setListener;
+            builder.a("CANCEL", CancelClickListener.instance);
+            return builder.a();
+        }
+    }
+
+    @Override
+    public void y() {
+        super.y();
+        HashMap viewCache = this.viewCache;
+        // Cleared only if the cache was ever created.
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        // clockViewModel is set here. SET fails, naming clockViewModel, if the dialog is used
+        // before this runs.
+        v viewModel = f.a.a.b.a_2.a(this).a(ClockViewModel.class);
+        j.a(viewModel, "ViewModelProviders.of(th\u2026ockViewModel::class.java)");
+        this.clockViewModel = (ClockViewModel) viewModel;
+    }
+}

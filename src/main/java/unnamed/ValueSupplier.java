@@ -1,0 +1,33 @@
+package unnamed;
+
+import c.y.b.a_2;
+import c.y.c.k;
+
+import c.a.a.a.s0.b.i0;
+
+public final class ValueSupplier extends k implements a_2 {
+    public final int kind;
+    public final Object value;
+
+    public ValueSupplier(int i, Object value) {
+        super(0);
+        this.kind = i;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kinds 0 and 1 both return the value cast to i0.
+        switch (this.kind) {
+            default: {
+                // Any other kind throws a NullPointerException.
+                throw null;
+            }
+            case 1: {
+                return (i0)this.value;
+            }
+            case 0: 
+        }
+        return (i0)this.value;
+    }
+}
