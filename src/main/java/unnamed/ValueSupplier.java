@@ -1,11 +1,11 @@
 package unnamed;
 
-import c.y.b.a_2;
-import c.y.c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import c.a.a.a.s0.b.i0;
 
-public final class ValueSupplier extends k implements a_2 {
+public final class ValueSupplier extends Lambda implements Function0 {
     public final int kind;
     public final Object value;
 

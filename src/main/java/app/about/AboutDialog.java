@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentHostCallback;
@@ -31,15 +30,15 @@ public final class AboutDialog extends DialogFragment
     public final void openDonationPage() {
         String url = "https://ko-fi.com/exampleuser";
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-        Activity activity = this.g();
+        Activity activity = this.getActivity();
         if (activity == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         if (intent.resolveActivity(activity.getPackageManager()) != null) {
-            FragmentHostCallback host = this.mHost;
+            Object host = this.getHost();
             if (host != null) {
-                host.onStartActivityFromFragment(this, intent, -1, null);
+                startActivity(intent);
                 return;
             }
             throw new IllegalStateException("Fragment " + this + " not attached to Activity");
@@ -48,10 +47,10 @@ public final class AboutDialog extends DialogFragment
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Activity activity = this.g();
+        Activity activity = this.getActivity();
         if (activity != null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            Activity requiredActivity = this.D();
+            Activity requiredActivity = this.requireActivity();
             LayoutInflater layoutInflater = requiredActivity.getLayoutInflater();
             View view = layoutInflater.inflate(R.layout.dialog_about, null);
             ((Button) view.findViewById(ViewIds.donation_button)).setOnClickListener(new View.OnClickListener() {
@@ -61,19 +60,16 @@ public final class AboutDialog extends DialogFragment
                 }
             });
             // Attach the custom content view to the dialog
-            AlertController.AlertParams params = builder.P;
-            params.mView = view;
-            params.mViewLayoutResId = 0;
-            params.mViewSpacingSpecified = false;
-            builder.b(this.q().getString(R.string.ok), null);
-            return builder.a();
+            builder.setView(view);
+            builder.setPositiveButton(this.getResources().getString(R.string.ok), null);
+            return builder.create();
         }
         throw new IllegalStateException("Activity cannot be null");
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();

@@ -15,11 +15,11 @@ public final class AlarmSwitchListener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton _switch, boolean isChecked) {
-        boolean enabled = this.alarm.enabled;
+        boolean enabled = this.alarm.isOn;
         if (enabled) {
-            _switch.isChecked();
+            this.alarm.isOn = _switch.isChecked();
         } else {
-            _switch.isChecked();
+            this.alarm.isOn = _switch.isChecked();
         }
         AlarmListFragment.Host host = this.fragment.host;
         AlarmEntity alarmEntity = this.alarm;
@@ -28,8 +28,8 @@ public final class AlarmSwitchListener implements CompoundButton.OnCheckedChange
         AlarmFragment alarmFragment = (AlarmFragment) host;
         // The alarm is saved to the database before its schedule is refreshed from the current
         // activity.
-        alarmFragment.getDatabase().update(alarmEntity);
-        FragmentActivity activity = alarmFragment.D();
+        alarmFragment.getDatabase().updateAlarm(alarmEntity);
+        FragmentActivity activity = alarmFragment.requireActivity();
         alarmEntity.updateSchedule(activity);
     }
 }

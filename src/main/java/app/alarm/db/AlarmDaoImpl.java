@@ -3,18 +3,23 @@ package app.alarm.db;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import app.alarm.AlarmEntity;
 
 import com.elvovia.myclock.AlarmData.AlarmROOMDatabase;
 
 import g.r.j;
-import g.r.l;
 import g.r.p;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Data access for alarm_data_table. Every adapter fills its SQL placeholders by position, so the
@@ -121,11 +126,11 @@ public final class AlarmDaoImpl implements AlarmDao {
      */
     public LiveData<List<AlarmEntity>> getAllAlarms() {
         final String _sql = "SELECT * FROM alarm_data_table ORDER BY id ASC";
-        final l _statement = l.a(_sql, 0);
-        return database.h().a(new String[]{"alarm_data_table"}, false, new Callable<List<AlarmEntity>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return database.getInvalidationTracker().createLiveData(new String[]{"alarm_data_table"}, false, new Callable<List<AlarmEntity>>() {
             @Override
             public List<AlarmEntity> call() throws Exception {
-                final Cursor _cursor = g.r.t.b.a(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     // Column indexes are looked up by name, so the table's physical column order
                     // does not matter.
@@ -173,9 +178,23 @@ public final class AlarmDaoImpl implements AlarmDao {
 
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }
 
+    @Override
+    public Object insert(AlarmEntity alarm, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new InsertAlarmCallable(this, alarm), continuation);
+    }
+
+    @Override
+    public Object update(AlarmEntity alarm, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new UpdateAlarmCallable(this, alarm), continuation);
+    }
+
+    @Override
+    public Object delete(AlarmEntity alarm, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new DeleteAlarmCallable(this, alarm), continuation);
+    }
 }

@@ -8,6 +8,9 @@ import c.y.c.j;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class AlarmRepositoryImpl implements AlarmRepository {
     public final AlarmDao dao;
     public final AlarmDao alarmDao;
@@ -28,4 +31,23 @@ public final class AlarmRepositoryImpl implements AlarmRepository {
         alarms = ((AlarmDaoImpl) alarmDao).getAllAlarms();
     }
 
+    @Override
+    public LiveData<List<AlarmEntity>> getAlarms() {
+        return alarms;
+    }
+
+    @Override
+    public Object insertAlarm(AlarmEntity alarm, Continuation<? super Unit> continuation) {
+        return alarmDao.insert(alarm, continuation);
+    }
+
+    @Override
+    public Object updateAlarm(AlarmEntity alarm, Continuation<? super Unit> continuation) {
+        return alarmDao.update(alarm, continuation);
+    }
+
+    @Override
+    public Object deleteAlarm(AlarmEntity alarm, Continuation<? super Unit> continuation) {
+        return alarmDao.delete(alarm, continuation);
+    }
 }

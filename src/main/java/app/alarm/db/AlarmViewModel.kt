@@ -3,7 +3,7 @@ package app.alarm.db
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.alarm.Alarm
+import app.alarm.AlarmEntity as Alarm
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 

@@ -12,10 +12,9 @@ public final class SetTimezoneClickListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialog, int i) {
         String timezone = fragment.timezone;
-        // Pressing SET before any row was tapped leaves timezone null and fails here.
+        // Pressing SET before any row was tapped leaves timezone null and adds nothing.
         if (timezone == null) {
-            j.b("timezone");
-            throw null;
+            return;
         }
         // "Local" becomes a Clock with a null timeZone and id 0 (mask 3).
         if (timezone.equals("Local")) {

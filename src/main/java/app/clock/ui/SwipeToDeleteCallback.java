@@ -15,12 +15,14 @@ import c.y.c.j;
 
 import com.elvovia.myclock.R;
 
-import g.q.d.k;
+import androidx.recyclerview.widget.ItemTouchHelper;
+
+import androidx.core.content.ContextCompat;
 
 /**
  * Paints a colored strip and a delete icon behind a swiped row. Drags are always refused.
  */
-public abstract class SwipeToDeleteCallback extends k.g_2 {
+public abstract class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback {
 
     public final ColorDrawable background;
     public final Paint clearPaint;
@@ -30,7 +32,7 @@ public abstract class SwipeToDeleteCallback extends k.g_2 {
     public final int deleteIconWidth;
 
     @Override
-    public void a(Canvas c, RecyclerView recyclerView, RecyclerView.c0 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         if (c == null) {
             j.a("c");
             throw null;
@@ -41,7 +43,7 @@ public abstract class SwipeToDeleteCallback extends k.g_2 {
             j.a("viewHolder");
             throw null;
         } else {
-            View itemView = viewHolder.a_5;
+            View itemView = viewHolder.itemView;
             j.a(itemView, "viewHolder.itemView");
             // The row height is used to center the icon vertically.
             int itemHeight = itemView.getBottom() - itemView.getTop();
@@ -51,7 +53,7 @@ public abstract class SwipeToDeleteCallback extends k.g_2 {
             if ((notMoved ? !isCurrentlyActive : false)) {
                 // Swipe cancelled: clear the area behind the item.
                 c.drawRect(((float)itemView.getRight() + dX), (float)itemView.getTop(), (float)itemView.getRight(), (float)itemView.getBottom(), clearPaint);
-                super.a(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+                super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
             } else {
                 background.setColor(backgroundColor);
                 // The strip runs from right + dX to the right edge, so it has width only when dX
@@ -77,7 +79,7 @@ public abstract class SwipeToDeleteCallback extends k.g_2 {
 
                 // The base drawing is called after the background in both branches, so the row is
                 // drawn over it.
-                super.a(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+                super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
             }
         }
     }
@@ -86,7 +88,7 @@ public abstract class SwipeToDeleteCallback extends k.g_2 {
      * Adds null checks before delegating to the base implementation.
      */
     @Override
-    public int b(RecyclerView recyclerView, RecyclerView.c0 viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         if (recyclerView == null) {
             j.a("recyclerView");
             throw null;
@@ -94,7 +96,7 @@ public abstract class SwipeToDeleteCallback extends k.g_2 {
             j.a("viewHolder");
             throw null;
         } else {
-            return super.b(recyclerView, viewHolder);
+            return super.getMovementFlags(recyclerView, viewHolder);
         }
     }
 
@@ -102,7 +104,7 @@ public abstract class SwipeToDeleteCallback extends k.g_2 {
      * Always returns false, so no drop target is ever accepted.
      */
     @Override
-    public boolean a(RecyclerView recyclerView, RecyclerView.c0 viewHolder, RecyclerView.c0 target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         if (recyclerView == null) {
             j.a("recyclerView");
             throw null;
@@ -125,7 +127,7 @@ public abstract class SwipeToDeleteCallback extends k.g_2 {
         }
 
         // A null icon fails construction, so the icon width and height are fixed once.
-        Drawable loadedIcon = g.h.e.a_2.c(context, R.drawable.ic_delete_white_24);
+        Drawable loadedIcon = ContextCompat.getDrawable(context, R.drawable.ic_delete_white_24);
         this.deleteIcon = loadedIcon;
         Drawable icon = this.deleteIcon;
         if (icon != null) {
@@ -134,7 +136,7 @@ public abstract class SwipeToDeleteCallback extends k.g_2 {
             if (icon != null) {
                 this.deleteIconHeight = icon.getIntrinsicHeight();
                 this.background = new ColorDrawable();
-                this.backgroundColor = g.h.e.a_2.a(context, R.color.colorAccent);
+                this.backgroundColor = ContextCompat.getColor(context, R.color.colorAccent);
                 Paint paint = new Paint();
                 // CLEAR mode makes this paint erase pixels to transparent instead of filling them
                 // with a color.

@@ -10,7 +10,10 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.ids.ViewIds;
 import app.clock.viewmodel.ClockViewModel;
@@ -19,9 +22,6 @@ import c.y.c.j;
 
 import com.elvovia.myclock.R;
 
-import g.b.k.k;
-import g.n.v;
-
 import java.util.HashMap;
 import java.util.TimeZone;
 
@@ -29,25 +29,25 @@ import java.util.TimeZone;
  * Zone picker dialog. The list listener stores the choice in timezone, and SET turns it into a
  * Clock through clockViewModel.
  */
-public final class TimezoneDialogFragment extends g.k.a.c_2 {
+public final class TimezoneDialogFragment extends DialogFragment {
 
     public String timezone;
     public ClockViewModel clockViewModel;
     public HashMap viewCache;
 
     @Override
-    public Dialog f(Bundle savedInstanceState) {
-        if (g() == null) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (getActivity() == null) {
             throw new IllegalStateException("Activity cannot be null");
         } else {
-            Context context = E();
+            Context context = requireContext();
             j.a(context, "requireContext()");
-            k.a_2 builder = new k.a_2(context);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
             String[] availableTimezones = TimeZone.getAvailableIDs();
             j.a(availableTimezones, "java.util.TimeZone.getAvailableIDs()");
             // The first entry stands for the device's own time zone.
             availableTimezones[0] = "Local";
-            Activity activity = D();
+            Activity activity = requireActivity();
             j.a(activity, "requireActivity()");
             LayoutInflater layoutInflater = activity.getLayoutInflater();
             j.a(layoutInflater, "requireActivity().layoutInflater");
@@ -64,25 +64,20 @@ public final class TimezoneDialogFragment extends g.k.a.c_2 {
             j.a(editText, "view.city_filter");
             editText.addTextChangedListener(new CityFilterWatcher(adapter));
 
-            AlertController.b dialogParams = builder.a;
-            dialogParams.f = "Choose country timezone";
-            dialogParams.z = view;
-            dialogParams.y = 0;
-            dialogParams.E = false;
+            builder.setTitle("Choose country timezone");
+            builder.setView(view);
             // The SET listener reads timezone and clockViewModel when clicked, so both must be set
             // before SET is pressed.
             SetTimezoneClickListener setListener = new SetTimezoneClickListener(this);
-            AlertController.b buttonParams = builder.a;
-            buttonParams.i = "SET";
-            buttonParams.k = setListener;
-            builder.a("CANCEL", CancelClickListener.instance);
-            return builder.a();
+            builder.setPositiveButton("SET", setListener);
+            builder.setNegativeButton("CANCEL", CancelClickListener.instance);
+            return builder.create();
         }
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap viewCache = this.viewCache;
         // Cleared only if the cache was ever created.
         if (viewCache != null) {
@@ -92,11 +87,11 @@ public final class TimezoneDialogFragment extends g.k.a.c_2 {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // clockViewModel is set here. SET fails, naming clockViewModel, if the dialog is used
         // before this runs.
-        v viewModel = f.a.a.b.a_2.a(this).a(ClockViewModel.class);
+        ViewModel viewModel = ViewModelProviders.of(this).get(ClockViewModel.class);
         j.a(viewModel, "ViewModelProviders.of(th\u2026ockViewModel::class.java)");
         this.clockViewModel = (ClockViewModel) viewModel;
     }

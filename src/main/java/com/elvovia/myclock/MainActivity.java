@@ -15,27 +15,27 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
-import c.h_2;
+import kotlin.Metadata;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import g.b.k.l;
-import g.k.a.r;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.HashMap;
 
-@h_2(d1 = "\u00000\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0012\u0010\u000b\u001a\u00020\f2\b\u0010\r\u001a\u0004\u0018\u00010\u000eH\u0014J\u0010\u0010\u000f\u001a\u00020\f2\u0006\u0010\u0010\u001a\u00020\u0011H\u0002R\u0011\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u0005\u0010\u0006R\u0011\u0010\u0007\u001a\u00020\b\u00a2\u0006\b\n\0\u001a\u0004\b\t\u0010\n\u00a8\u0006\u0012", d2 = { "Lcom/elvovia/myclock/MainActivity;", "Landroidx/appcompat/app/AppCompatActivity;", "()V", "navigationListener", "Lcom/google/android/material/bottomnavigation/BottomNavigationView$OnNavigationItemSelectedListener;", "getNavigationListener", "()Lcom/google/android/material/bottomnavigation/BottomNavigationView$OnNavigationItemSelectedListener;", "toolBarListener", "Landroidx/appcompat/widget/Toolbar$OnMenuItemClickListener;", "getToolBarListener", "()Landroidx/appcompat/widget/Toolbar$OnMenuItemClickListener;", "onCreate", "", "savedInstanceState", "Landroid/os/Bundle;", "setFragment", "fragment", "Landroidx/fragment/app/Fragment;", "app_release" }, mv = { 1, 1, 15 })
-public final class MainActivity extends l {
-    public final Toolbar.f_2 toolBarListener = new Toolbar.f_2() {
-        public final boolean a(MenuItem item) {
+@Metadata(d1 = "\u00000\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0012\u0010\u000b\u001a\u00020\f2\b\u0010\r\u001a\u0004\u0018\u00010\u000eH\u0014J\u0010\u0010\u000f\u001a\u00020\f2\u0006\u0010\u0010\u001a\u00020\u0011H\u0002R\u0011\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u0005\u0010\u0006R\u0011\u0010\u0007\u001a\u00020\b\u00a2\u0006\b\n\0\u001a\u0004\b\t\u0010\n\u00a8\u0006\u0012", d2 = { "Lcom/elvovia/myclock/MainActivity;", "Landroidx/appcompat/app/AppCompatActivity;", "()V", "navigationListener", "Lcom/google/android/material/bottomnavigation/BottomNavigationView$OnNavigationItemSelectedListener;", "getNavigationListener", "()Lcom/google/android/material/bottomnavigation/BottomNavigationView$OnNavigationItemSelectedListener;", "toolBarListener", "Landroidx/appcompat/widget/Toolbar$OnMenuItemClickListener;", "getToolBarListener", "()Landroidx/appcompat/widget/Toolbar$OnMenuItemClickListener;", "onCreate", "", "savedInstanceState", "Landroid/os/Bundle;", "setFragment", "fragment", "Landroidx/fragment/app/Fragment;", "app_release" }, mv = { 1, 1, 15 })
+public final class MainActivity extends AppCompatActivity {
+    public final Toolbar.OnMenuItemClickListener toolBarListener = new Toolbar.OnMenuItemClickListener() {
+        public final boolean onMenuItemClick(MenuItem item) {
             if (item.getItemId() == R.id.about) {
-                new AboutDialog().a(MainActivity.this.g(), "about_dialog");
+                new AboutDialog().show(MainActivity.this.getSupportFragmentManager(), "about_dialog");
             }
             return true;
         }
     };
-    public final BottomNavigationView.c_2 navigationListener = new BottomNavigationView.c_2() {
-        public final boolean a(MenuItem item) {
+    public final BottomNavigationView.OnNavigationItemSelectedListener navigationListener = new BottomNavigationView.OnNavigationItemSelectedListener() {
+        public final boolean onNavigationItemSelected(MenuItem item) {
             MainActivity activity;
             Fragment fragment;
             switch (item.getItemId()) {
@@ -77,16 +77,16 @@ public final class MainActivity extends l {
     }
     
     public final void setFragment(Fragment fragment) {
-        r transaction;
+        FragmentTransaction transaction;
         // Operation 1 adds the fragment, operation 2 replaces the current one
         if ((FrameLayout) _$_findCachedViewById(ViewIds.fragment_container) == null) {
-            transaction = g().a();
-            transaction.a(R.id.fragment_container, fragment, null, 1);
+            transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, fragment, null);
         } else {
-            transaction = g().a();
-            transaction.a(R.id.fragment_container, fragment, null, 2);
+            transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.fragment_container, fragment, null);
         }
-        transaction.a();
+        transaction.commit();
     }
     
     public static final void showFragment(MainActivity activity, Fragment fragment) {

@@ -9,16 +9,16 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import c.h_2;
+import kotlin.Metadata;
 
 import com.elvovia.myclock.R;
 
-import g.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
 
-@h_2(d1 = "\0.\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\t\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0006\u0010\t\u001a\u00020\nJ\u0012\u0010\u000b\u001a\u00020\n2\b\u0010\f\u001a\u0004\u0018\u00010\rH\u0014J\b\u0010\u000e\u001a\u00020\nH\u0002J\u0006\u0010\u000f\u001a\u00020\nJ\b\u0010\u0010\u001a\u00020\nH\u0002J\b\u0010\u0011\u001a\u00020\nH\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0005\u001a\u0004\u0018\u00010\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\bX\u0082D\u00a2\u0006\u0002\n\0\u00a8\u0006\u0012", d2 = { "Lcom/elvovia/myclock/Alarm/AlarmNotifActivity;", "Landroidx/appcompat/app/AppCompatActivity;", "()V", "label", "", "ringtone", "Landroid/media/Ringtone;", "snoozeTiming", "", "dismissButton", "", "onCreate", "savedInstanceState", "Landroid/os/Bundle;", "playSound", "snoozeButton", "stopSound", "wakeScreen", "app_release" }, mv = { 1, 1, 15 })
-public final class AlarmNotifActivity extends l {
+@Metadata(d1 = "\0.\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\t\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0006\u0010\t\u001a\u00020\nJ\u0012\u0010\u000b\u001a\u00020\n2\b\u0010\f\u001a\u0004\u0018\u00010\rH\u0014J\b\u0010\u000e\u001a\u00020\nH\u0002J\u0006\u0010\u000f\u001a\u00020\nJ\b\u0010\u0010\u001a\u00020\nH\u0002J\b\u0010\u0011\u001a\u00020\nH\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0005\u001a\u0004\u0018\u00010\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\bX\u0082D\u00a2\u0006\u0002\n\0\u00a8\u0006\u0012", d2 = { "Lcom/elvovia/myclock/Alarm/AlarmNotifActivity;", "Landroidx/appcompat/app/AppCompatActivity;", "()V", "label", "", "ringtone", "Landroid/media/Ringtone;", "snoozeTiming", "", "dismissButton", "", "onCreate", "savedInstanceState", "Landroid/os/Bundle;", "playSound", "snoozeButton", "stopSound", "wakeScreen", "app_release" }, mv = { 1, 1, 15 })
+public final class AlarmNotifActivity extends AppCompatActivity {
     public String label = "";
     public Ringtone ringtone;
     public HashMap _$_findViewCache;

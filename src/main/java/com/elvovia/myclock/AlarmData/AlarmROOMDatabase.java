@@ -1,16 +1,18 @@
 package com.elvovia.myclock.AlarmData;
 
-import a.e.a.a.t.e;
-import a.e.b.p;
+import androidx.room.Room;
 
 import android.content.Context;
 
 import app.alarm.db.AlarmDao;
 
-import c.a.a.a.s0.m.z0;
-import c.d0.m;
-import c.h_2;
-import c.y.c.f_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+
+import kotlin.Metadata;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 import g.r.j;
 
@@ -19,7 +21,7 @@ import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
 
-@h_2(d1 = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\b'\u0018\0 \u00052\u00020\u0001:\u0002\u0005\u0006B\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u0003\u001a\u00020\u0004H&\u00a8\u0006\u0007", d2 = { "Lcom/elvovia/myclock/AlarmData/AlarmROOMDatabase;", "Landroidx/room/RoomDatabase;", "()V", "alarmDao", "Lcom/elvovia/myclock/AlarmData/AlarmDao;", "Companion", "Converters", "app_release" }, mv = { 1, 1, 15 })
+@Metadata(d1 = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\b'\u0018\0 \u00052\u00020\u0001:\u0002\u0005\u0006B\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u0003\u001a\u00020\u0004H&\u00a8\u0006\u0007", d2 = { "Lcom/elvovia/myclock/AlarmData/AlarmROOMDatabase;", "Landroidx/room/RoomDatabase;", "()V", "alarmDao", "Lcom/elvovia/myclock/AlarmData/AlarmDao;", "Companion", "Converters", "app_release" }, mv = { 1, 1, 15 })
 public abstract class AlarmROOMDatabase extends g.r.j {
     public static final AlarmROOMDatabase.DatabaseProvider Companion = new AlarmROOMDatabase.DatabaseProvider(null);
     public static volatile AlarmROOMDatabase instance;
@@ -40,13 +42,13 @@ public abstract class AlarmROOMDatabase extends g.r.j {
             }
             AlarmROOMDatabase database;
             synchronized (this) {
-                j built = f.a.a.b.a_2.a(context.getApplicationContext(), AlarmROOMDatabase.class, "alarm_database").a();
+                j built = Room.databaseBuilder(context.getApplicationContext(), AlarmROOMDatabase.class, "alarm_database").build();
                 database = AlarmROOMDatabase.instance = (AlarmROOMDatabase) built;
             }
             return database;
         }
         
-        public DatabaseProvider(f_2 marker) {
+        public DatabaseProvider(DefaultConstructorMarker marker) {
         }
     }
     
@@ -58,16 +60,16 @@ public abstract class AlarmROOMDatabase extends g.r.j {
      */
     public static final class Converters {
         
-        public final java.lang.String toJson(java.util.ArrayList<java.lang.Integer> alarmList) {
+        public final java.lang.String fromIntList(java.util.ArrayList<java.lang.Integer> alarmList) {
             String json;
             if (alarmList != null) {
-                a.e.b.j gson = new a.e.b.j();
+                Gson gson = new Gson();
                 Class listClass = alarmList.getClass();
                 StringWriter writer = new StringWriter();
                 try {
-                    gson.a(alarmList, listClass, gson.a(e.a(writer)));
+                    gson.toJson(alarmList, listClass, gson.newJsonWriter(writer));
                 } catch (IOException exception) {
-                    throw new p(exception);
+                    throw new JsonIOException(exception);
                 }
                 json = writer.toString();
             } else {
@@ -87,26 +89,26 @@ public abstract class AlarmROOMDatabase extends g.r.j {
                         int start = 0;
                         String delimiter = delimiters[0];
                         if ((delimiter.length() == 0 ? 1 : 0) == 0) {
-                            int index = m.a(alarmString, delimiter, 0, false);
+                            int index = StringsKt.indexOf(alarmString, delimiter, 0, false);
                             if (index != -1) {
                                 ArrayList pieces = new ArrayList<>(10);
                                 do {
                                     pieces.add(alarmString.subSequence(start, index).toString());
                                     start = delimiter.length() + index;
-                                    index = m.a(alarmString, delimiter, start, false);
+                                    index = StringsKt.indexOf(alarmString, delimiter, start, false);
                                 } while (index != -1);
                                 pieces.add(alarmString.subSequence(start, alarmString.length()).toString());
                                 parts = pieces;
                                 break split;
                             }
-                            parts = e.b(alarmString.toString());
+                            parts = CollectionsKt.listOf(alarmString.toString());
                             break split;
                         }
                     }
-                    Iterable ranges = z0.a(m.a(alarmString, delimiters, 0, false, 0, 2));
-                    ArrayList pieces = new ArrayList<>(e.a(ranges, 10));
-                    for (c.b0.d_2 range : (Iterable<c.b0.d_2>) ranges) {
-                        pieces.add(m.a(alarmString, range));
+                    Iterable split = StringsKt.split(alarmString, delimiters, false, 0);
+                    ArrayList pieces = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(split, 10));
+                    for (String piece : (Iterable<String>) split) {
+                        pieces.add(piece);
                     }
                     parts = pieces;
                 } else {
