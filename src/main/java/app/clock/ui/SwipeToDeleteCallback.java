@@ -9,15 +9,13 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import c.y.c.j;
 
 import com.elvovia.myclock.R;
-
-import androidx.recyclerview.widget.ItemTouchHelper;
-
-import androidx.core.content.ContextCompat;
 
 /**
  * Paints a colored strip and a delete icon behind a swiped row. Drags are always refused.

@@ -61,7 +61,7 @@ public final class AlarmROOMDatabase_Impl extends AlarmROOMDatabase {
       // Database opened
       @Override
       public void onOpen(SupportSQLiteDatabase supportDb) {
-        // Assigned before a(supportDb) and the listener loop, so both run with this instance
+        // Assigned before the invalidation tracker and the listener loop, so both run with this instance
         // already holding the opened database.
         AlarmROOMDatabase_Impl.this.mDatabase = supportDb;
         AlarmROOMDatabase_Impl.this.internalInitInvalidationTracker(supportDb);
