@@ -45,6 +45,11 @@ public final class TimerClickListener implements View.OnClickListener {
                 NumberPicker numberPicker3 = (NumberPicker) ((TimerFragment) this.fragment).getMview().findViewById(ViewIds.hour_picker);
                 Intrinsics.checkExpressionValueIsNotNull((Object) numberPicker3, "mview.hour_picker");
                 long value3 = value2 + (((long) numberPicker3.getValue()) * ((long) 60) * ((long) 60) * ((long) 1000));
+                // A countdown that is still running is cancelled, so Stop reaches the new one.
+                CountDownTimer oldTimer = ((TimerFragment) this.fragment).countDownTimer;
+                if (oldTimer != null) {
+                    oldTimer.cancel();
+                }
                 ((TimerFragment) this.fragment).countDownTimer = ((TimerFragment) this.fragment).createCountdownTimer(value3);
                 CountDownTimer newTimer = ((TimerFragment) this.fragment).countDownTimer;
                 if (newTimer != null) {

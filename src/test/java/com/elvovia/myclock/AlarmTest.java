@@ -1,6 +1,7 @@
 package com.elvovia.myclock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +41,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -191,9 +193,12 @@ public class AlarmTest {
         waitForRows();
         assertEquals(0, shadowOf(alarmManager).getScheduledAlarms().size());
 
-        AlarmNotifActivity ringing = Robolectric.buildActivity(AlarmNotifActivity.class, ring).setup().get();
+        ActivityController<AlarmNotifActivity> screen = Robolectric.buildActivity(AlarmNotifActivity.class, ring).setup();
+        AlarmNotifActivity ringing = screen.get();
         assertEquals(AlarmNotifActivity.class.getName(), ring.getComponent().getClassName());
         assertEquals("Gym", ((TextView) ringing.findViewById(ViewIds.label_tv)).getText().toString());
         assertTrue(ringing.ringtone.isPlaying());
+        screen.pause().stop().destroy();
+        assertFalse(ringing.ringtone.isPlaying());
     }
 }

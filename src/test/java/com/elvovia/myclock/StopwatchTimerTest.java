@@ -76,13 +76,15 @@ public class StopwatchTimerTest {
         activity.findViewById(ViewIds.start_button).performClick();
         wait(2000);
         assertEquals("0:1:3", pickers());
+        activity.findViewById(ViewIds.start_button).performClick();
+        wait(1000);
         activity.findViewById(ViewIds.stop_button).performClick();
         wait(4000);
-        assertEquals("0:1:3", pickers());
+        assertEquals("0:1:2", pickers());
 
         activity.findViewById(ViewIds.start_button).performClick();
         TimerFragment timer = (TimerFragment) activity.getSupportFragmentManager().findFragmentById(ViewIds.fragment_container);
-        wait(63500);
+        wait(62500);
         assertEquals("0:0:0", pickers());
         assertTrue(timer.ringtone.isPlaying());
         wait(5000);

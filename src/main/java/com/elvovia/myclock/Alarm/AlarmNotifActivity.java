@@ -49,6 +49,16 @@ public final class AlarmNotifActivity extends AppCompatActivity {
         }
     }
     
+    @Override
+    public void onDestroy() {
+        // The looping ringtone is stopped with the screen that plays it.
+        Ringtone ringtone = this.ringtone;
+        if (ringtone != null) {
+            ringtone.stop();
+        }
+        super.onDestroy();
+    }
+    
     public View _$_findCachedViewById(int id) {
         if (_$_findViewCache == null) {
             _$_findViewCache = new HashMap<>();

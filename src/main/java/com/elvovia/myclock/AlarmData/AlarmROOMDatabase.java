@@ -42,6 +42,9 @@ public abstract class AlarmROOMDatabase extends g.r.j {
             }
             AlarmROOMDatabase database;
             synchronized (this) {
+                if (AlarmROOMDatabase.instance != null) {
+                    return AlarmROOMDatabase.instance;
+                }
                 j built = Room.databaseBuilder(context.getApplicationContext(), AlarmROOMDatabase.class, "alarm_database").build();
                 database = AlarmROOMDatabase.instance = (AlarmROOMDatabase) built;
             }
