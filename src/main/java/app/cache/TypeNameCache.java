@@ -1,6 +1,6 @@
 package app.cache;
 
-import c.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
@@ -14,7 +14,7 @@ public final class TypeNameCache {
   public static final String getFullName(KClass<?> type) {
     // Null types fail here; ConcurrentHashMap would otherwise throw on a null key.
     if (type == null) {
-      j.a("$this$getFullName");
+      Intrinsics.checkParameterIsNotNull(type, "$this$getFullName");
       throw null;
     }
     String str = nameCache.get(type);
@@ -22,7 +22,7 @@ public final class TypeNameCache {
     if (str == null) {
       str = JvmClassMappingKt.getJavaClass(type).getName();
       Map map = nameCache;
-      j.a((Object) str, "name");
+      Intrinsics.checkExpressionValueIsNotNull(str, "name");
       map.put(type, str);
     }
     return str;

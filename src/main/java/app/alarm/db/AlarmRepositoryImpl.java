@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import app.alarm.AlarmEntity;
 
-import c.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class AlarmRepositoryImpl implements AlarmRepository {
     public AlarmRepositoryImpl(AlarmDao dao){
         // A null dao fails here, before any query is built.
         if (dao == null) {
-            j.a("dao");
+            Intrinsics.checkParameterIsNotNull(dao, "dao");
             throw null;
         }
         this.dao = dao;

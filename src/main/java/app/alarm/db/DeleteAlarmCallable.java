@@ -2,7 +2,7 @@ package app.alarm.db;
 
 import app.alarm.AlarmEntity;
 
-import c.s;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -20,7 +20,7 @@ public class DeleteAlarmCallable implements Callable {
         try {
             dao.deleteAdapter.a(alarm);
             dao.database.n();
-            return s.a;
+            return Unit.INSTANCE;
         }
         finally {
             dao.database.e();

@@ -1,6 +1,6 @@
 package app.clock.ui;
 
-import c.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Clock {
     public final String timeZone;
@@ -34,7 +34,7 @@ public final class Clock {
         if (this != o) {
             if (o instanceof Clock) {
                 Clock other = (Clock) o;
-                if (j.a((Object) timeZone, (Object) other.timeZone) && id == other.id) {
+                if (Intrinsics.areEqual(timeZone, other.timeZone) && id == other.id) {
                     return true;
                 }
             }

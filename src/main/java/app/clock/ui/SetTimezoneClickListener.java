@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.clock.viewmodel.ClockViewModel;
 
-import c.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetTimezoneClickListener implements DialogInterface.OnClickListener {
 
@@ -20,7 +20,7 @@ public final class SetTimezoneClickListener implements DialogInterface.OnClickLi
         if (timezone.equals("Local")) {
             ClockViewModel viewModel = fragment.clockViewModel;
             if (viewModel == null) {
-                j.b("clockViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("clockViewModel");
                 throw null;
             }
             Clock clock = new Clock(null, 0, 3);
@@ -28,12 +28,12 @@ public final class SetTimezoneClickListener implements DialogInterface.OnClickLi
         } else {
             ClockViewModel viewModel = fragment.clockViewModel;
             if (viewModel == null) {
-                j.b("clockViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("clockViewModel");
                 throw null;
             }
             String selectedTimezone = fragment.timezone;
             if (selectedTimezone == null) {
-                j.b("timezone");
+                Intrinsics.throwUninitializedPropertyAccessException("timezone");
                 throw null;
             }
             // Mask 2 keeps the chosen zone ID and defaults id to 0.

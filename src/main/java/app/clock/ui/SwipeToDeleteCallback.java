@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.elvovia.myclock.R;
 
@@ -32,17 +32,17 @@ public abstract class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallba
     @Override
     public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         if (c == null) {
-            j.a("c");
+            Intrinsics.checkParameterIsNotNull(c, "c");
             throw null;
         } else if (recyclerView == null) {
-            j.a("recyclerView");
+            Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
             throw null;
         } else if (viewHolder == null) {
-            j.a("viewHolder");
+            Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
             throw null;
         } else {
             View itemView = viewHolder.itemView;
-            j.a(itemView, "viewHolder.itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView, "viewHolder.itemView");
             // The row height is used to center the icon vertically.
             int itemHeight = itemView.getBottom() - itemView.getTop();
             boolean notMoved = (dX == 0.0F ? 1 : 0) != 0;
@@ -88,10 +88,10 @@ public abstract class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallba
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         if (recyclerView == null) {
-            j.a("recyclerView");
+            Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
             throw null;
         } else if (viewHolder == null) {
-            j.a("viewHolder");
+            Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
             throw null;
         } else {
             return super.getMovementFlags(recyclerView, viewHolder);
@@ -104,13 +104,13 @@ public abstract class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallba
     @Override
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         if (recyclerView == null) {
-            j.a("recyclerView");
+            Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
             throw null;
         } else if (viewHolder == null) {
-            j.a("viewHolder");
+            Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
             throw null;
         } else if (target == null) {
-            j.a("target");
+            Intrinsics.checkParameterIsNotNull(target, "target");
             throw null;
         } else {
             return false;
@@ -120,7 +120,7 @@ public abstract class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallba
     public SwipeToDeleteCallback(Context context) {
         super(0, 4);
         if (context == null) {
-            j.a("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
 
@@ -141,11 +141,11 @@ public abstract class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallba
                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
                 this.clearPaint = paint;
             } else {
-                j.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
-            j.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProviders;
 import app.ids.ViewIds;
 import app.clock.viewmodel.ClockViewModel;
 
-import c.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.elvovia.myclock.R;
 
@@ -41,27 +41,27 @@ public final class TimezoneDialogFragment extends DialogFragment {
             throw new IllegalStateException("Activity cannot be null");
         } else {
             Context context = requireContext();
-            j.a(context, "requireContext()");
+            Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             String[] availableTimezones = TimeZone.getAvailableIDs();
-            j.a(availableTimezones, "java.util.TimeZone.getAvailableIDs()");
+            Intrinsics.checkExpressionValueIsNotNull(availableTimezones, "java.util.TimeZone.getAvailableIDs()");
             // The first entry stands for the device's own time zone.
             availableTimezones[0] = "Local";
             Activity activity = requireActivity();
-            j.a(activity, "requireActivity()");
+            Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
             LayoutInflater layoutInflater = activity.getLayoutInflater();
-            j.a(layoutInflater, "requireActivity().layoutInflater");
+            Intrinsics.checkExpressionValueIsNotNull(layoutInflater, "requireActivity().layoutInflater");
             View view = layoutInflater.inflate(R.layout.city_list_dialog, null);
             // The same adapter is passed to the item listener and the filter watcher, so a clicked
             // position always maps to the item currently shown.
             ArrayAdapter adapter = new ArrayAdapter(context, android.R.layout.simple_list_item_single_choice, availableTimezones);
-            j.a(view, "view");
+            Intrinsics.checkExpressionValueIsNotNull(view, "view");
             ListView cityList = (ListView) view.findViewById(ViewIds.city_list);
-            j.a(cityList, "view.city_list");
+            Intrinsics.checkExpressionValueIsNotNull(cityList, "view.city_list");
             cityList.setAdapter(adapter);
             ((ListView) view.findViewById(ViewIds.city_list)).setOnItemClickListener(new TimezoneItemClickListener(this, adapter));
             EditText editText = (EditText) view.findViewById(ViewIds.city_filter);
-            j.a(editText, "view.city_filter");
+            Intrinsics.checkExpressionValueIsNotNull(editText, "view.city_filter");
             editText.addTextChangedListener(new CityFilterWatcher(adapter));
 
             builder.setTitle("Choose country timezone");
@@ -92,7 +92,7 @@ public final class TimezoneDialogFragment extends DialogFragment {
         // clockViewModel is set here. SET fails, naming clockViewModel, if the dialog is used
         // before this runs.
         ViewModel viewModel = ViewModelProviders.of(this).get(ClockViewModel.class);
-        j.a(viewModel, "ViewModelProviders.of(th\u2026ockViewModel::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th\u2026ockViewModel::class.java)");
         this.clockViewModel = (ClockViewModel) viewModel;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
-import c.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records the tapped zone in the fragment. Nothing is saved until SET is pressed.
@@ -23,7 +23,7 @@ public final class TimezoneItemClickListener implements AdapterView.OnItemClickL
         if (item != null) {
             fragment.timezone = (String) item;
         } else {
-            j.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
