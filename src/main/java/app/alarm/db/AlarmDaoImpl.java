@@ -4,15 +4,18 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.alarm.AlarmEntity;
 
 import com.elvovia.myclock.AlarmData.AlarmROOMDatabase;
-
-import g.r.j;
-import g.r.p;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,96 +29,96 @@ import kotlin.coroutines.Continuation;
  * column list in each statement must stay in the same order as the index numbers bound below it.
  */
 public final class AlarmDaoImpl implements AlarmDao {
-    public final j database;
+    public final RoomDatabase database;
     /**
      * One converter serves both writes and reads. Days go in as the string from fromIntList and
      * come back through toIntList, so the two directions must stay in step.
      */
     public final AlarmROOMDatabase.Converters daysConverter = new AlarmROOMDatabase.Converters();
-    public final g.r.d_2<AlarmEntity> insertAdapter;
-    public final g.r.c_2<AlarmEntity> deleteAdapter;
-    public final g.r.c_2<AlarmEntity> updateAdapter;
-    public AlarmDaoImpl(final j __db) {
+    public final EntityInsertionAdapter<AlarmEntity> insertAdapter;
+    public final EntityDeletionOrUpdateAdapter<AlarmEntity> deleteAdapter;
+    public final EntityDeletionOrUpdateAdapter<AlarmEntity> updateAdapter;
+    public AlarmDaoImpl(final RoomDatabase __db) {
         this.database = __db;
-        this.insertAdapter = new g.r.d_2<AlarmEntity>(__db) {
+        this.insertAdapter = new EntityInsertionAdapter<AlarmEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // With OR IGNORE, an insert that breaks a table constraint is dropped without an
                 // error, and the existing row is kept.
                 return "INSERT OR IGNORE INTO `alarm_data_table` (`alarm_hour`,`alarm_min`,`is_am`,`alarm_days`,`is_on`,`label`,`id`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void a(g.t.a.f_2 statement, AlarmEntity value) {
-                statement.a(1, value.hour);
-                statement.a(2, value.min);
+            public void bind(SupportSQLiteStatement statement, AlarmEntity value) {
+                statement.bindLong(1, value.hour);
+                statement.bindLong(2, value.min);
                 // Booleans are stored as 1 or 0. The read side treats any nonzero value as true.
                 final int _tmp = value.isAm ? 1 : 0;
-                statement.a(3, (long) _tmp);
+                statement.bindLong(3, _tmp);
                 final String _tmp_1 = daysConverter.fromIntList(value.days);
                 // A null days string is bound as SQL NULL, not as text.
                 if (_tmp_1 == null) {
-                    statement.a(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a(4, _tmp_1);
+                    statement.bindString(4, _tmp_1);
                 }
                 final int _tmp_2 = value.isOn ? 1 : 0;
-                statement.a(5, (long) _tmp_2);
+                statement.bindLong(5, _tmp_2);
                 if (value.label == null) {
-                    statement.a(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a(6, value.label);
+                    statement.bindString(6, value.label);
                 }
-                statement.a(7, value.id);
+                statement.bindLong(7, value.id);
             }
         };
-        this.deleteAdapter = new g.r.c_2<AlarmEntity>(__db) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<AlarmEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `alarm_data_table` WHERE `id` = ?";
             }
 
             @Override
-            public void a(g.t.a.f_2 statement, AlarmEntity value) {
-                statement.a(1, value.id);
+            public void bind(SupportSQLiteStatement statement, AlarmEntity value) {
+                statement.bindLong(1, value.id);
             }
         };
-        this.updateAdapter = new g.r.c_2<AlarmEntity>(__db) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<AlarmEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // With OR ABORT, a constraint violation stops this statement. id appears both in
                 // SET and in WHERE.
                 return "UPDATE OR ABORT `alarm_data_table` SET `alarm_hour` = ?,`alarm_min` = ?,`is_am` = ?,`alarm_days` = ?,`is_on` = ?,`label` = ?,`id` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void a(g.t.a.f_2 statement, AlarmEntity value) {
-                statement.a(1, value.hour);
-                statement.a(2, value.min);
+            public void bind(SupportSQLiteStatement statement, AlarmEntity value) {
+                statement.bindLong(1, value.hour);
+                statement.bindLong(2, value.min);
                 final int _tmp = value.isAm ? 1 : 0;
-                statement.a(3, (long) _tmp);
+                statement.bindLong(3, _tmp);
                 final String _tmp_1 = daysConverter.fromIntList(value.days);
                 if (_tmp_1 == null) {
-                    statement.a(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a(4, _tmp_1);
+                    statement.bindString(4, _tmp_1);
                 }
                 final int _tmp_2 = value.isOn ? 1 : 0;
-                statement.a(5, (long) _tmp_2);
+                statement.bindLong(5, _tmp_2);
                 if (value.label == null) {
-                    statement.a(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a(6, value.label);
+                    statement.bindString(6, value.label);
                 }
-                statement.a(7, value.id);
+                statement.bindLong(7, value.id);
                 // Placeholder 8 is the WHERE id. It gets the same value as placeholder 7, so an
                 // update never moves a row to a different id.
-                statement.a(8, value.id);
+                statement.bindLong(8, value.id);
             }
         };
-        new p(__db) {
+        new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM alarm_data_table";
             }
         };
@@ -134,13 +137,13 @@ public final class AlarmDaoImpl implements AlarmDao {
                 try {
                     // Column indexes are looked up by name, so the table's physical column order
                     // does not matter.
-                    final int _cursorIndexOfHour = f.a.a.b.a_2.a(_cursor, "alarm_hour");
-                    final int _cursorIndexOfMin = f.a.a.b.a_2.a(_cursor, "alarm_min");
-                    final int _cursorIndexOfIsAm = f.a.a.b.a_2.a(_cursor, "is_am");
-                    final int _cursorIndexOfDays = f.a.a.b.a_2.a(_cursor, "alarm_days");
-                    final int _cursorIndexOfIsOn = f.a.a.b.a_2.a(_cursor, "is_on");
-                    final int _cursorIndexOfLabel = f.a.a.b.a_2.a(_cursor, "label");
-                    final int _cursorIndexOfId = f.a.a.b.a_2.a(_cursor, "id");
+                    final int _cursorIndexOfHour = CursorUtil.getColumnIndexOrThrow(_cursor, "alarm_hour");
+                    final int _cursorIndexOfMin = CursorUtil.getColumnIndexOrThrow(_cursor, "alarm_min");
+                    final int _cursorIndexOfIsAm = CursorUtil.getColumnIndexOrThrow(_cursor, "is_am");
+                    final int _cursorIndexOfDays = CursorUtil.getColumnIndexOrThrow(_cursor, "alarm_days");
+                    final int _cursorIndexOfIsOn = CursorUtil.getColumnIndexOrThrow(_cursor, "is_on");
+                    final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final List<AlarmEntity> _result = new ArrayList<AlarmEntity>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final AlarmEntity _item;

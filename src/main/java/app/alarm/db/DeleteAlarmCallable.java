@@ -11,19 +11,19 @@ public class DeleteAlarmCallable implements Callable {
     public final AlarmEntity alarm;
 
     /**
-     * Deletes one alarm by id. n() runs only after a delete that did not throw, and e() always
-     * runs.
+     * Deletes one alarm by id. setTransactionSuccessful() runs only after a delete that did not
+     * throw, and endTransaction() always runs.
      */
     @Override 
     public Object call() {
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            dao.deleteAdapter.a(alarm);
-            dao.database.n();
+            dao.deleteAdapter.handle(alarm);
+            dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         }
         finally {
-            dao.database.e();
+            dao.database.endTransaction();
         }
     }
 

@@ -11,19 +11,19 @@ public class InsertAlarmCallable implements Callable {
     public final AlarmEntity alarm;
 
     /**
-     * Inserts one alarm. n() is reached only if the insert did not throw, and e() in finally runs
-     * on every path.
+     * Inserts one alarm. setTransactionSuccessful() is reached only if the insert did not throw,
+     * and endTransaction() in finally runs on every path.
      */
     @Override 
     public Object call() {
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            dao.insertAdapter.a(alarm);
-            dao.database.n();
+            dao.insertAdapter.insert(alarm);
+            dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         }
         finally {
-            dao.database.e();
+            dao.database.endTransaction();
         }
     }
 

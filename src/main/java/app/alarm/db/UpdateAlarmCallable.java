@@ -11,19 +11,19 @@ public class UpdateAlarmCallable implements Callable {
     public final AlarmEntity alarm;
 
     /**
-     * Updates one alarm by id. n() runs only if the update did not throw, and e() in finally
-     * always runs.
+     * Updates one alarm by id. setTransactionSuccessful() runs only if the update did not throw,
+     * and endTransaction() in finally always runs.
      */
     @Override 
     public Object call() {
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            dao.updateAdapter.a(alarm);
-            dao.database.n();
+            dao.updateAdapter.handle(alarm);
+            dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         }
         finally {
-            dao.database.e();
+            dao.database.endTransaction();
         }
     }
 

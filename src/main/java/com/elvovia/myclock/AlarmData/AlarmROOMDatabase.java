@@ -1,6 +1,7 @@
 package com.elvovia.myclock.AlarmData;
 
 import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import android.content.Context;
 
@@ -14,15 +15,13 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
 
-import g.r.j;
-
 import java.io.IOException;
 import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
 
 @Metadata(d1 = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\b'\u0018\0 \u00052\u00020\u0001:\u0002\u0005\u0006B\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u0003\u001a\u00020\u0004H&\u00a8\u0006\u0007", d2 = { "Lcom/elvovia/myclock/AlarmData/AlarmROOMDatabase;", "Landroidx/room/RoomDatabase;", "()V", "alarmDao", "Lcom/elvovia/myclock/AlarmData/AlarmDao;", "Companion", "Converters", "app_release" }, mv = { 1, 1, 15 })
-public abstract class AlarmROOMDatabase extends g.r.j {
+public abstract class AlarmROOMDatabase extends RoomDatabase {
     public static final AlarmROOMDatabase.DatabaseProvider Companion = new AlarmROOMDatabase.DatabaseProvider(null);
     public static volatile AlarmROOMDatabase instance;
     
@@ -45,8 +44,7 @@ public abstract class AlarmROOMDatabase extends g.r.j {
                 if (AlarmROOMDatabase.instance != null) {
                     return AlarmROOMDatabase.instance;
                 }
-                j built = Room.databaseBuilder(context.getApplicationContext(), AlarmROOMDatabase.class, "alarm_database").build();
-                database = AlarmROOMDatabase.instance = (AlarmROOMDatabase) built;
+                database = AlarmROOMDatabase.instance = Room.databaseBuilder(context.getApplicationContext(), AlarmROOMDatabase.class, "alarm_database").build();
             }
             return database;
         }
