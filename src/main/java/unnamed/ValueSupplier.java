@@ -9,9 +9,9 @@ public final class ValueSupplier extends Lambda implements Function0 {
     public final int kind;
     public final Object value;
 
-    public ValueSupplier(int i, Object value) {
+    public ValueSupplier(int kind, Object value) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.value = value;
     }
 

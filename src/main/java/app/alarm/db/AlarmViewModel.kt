@@ -3,7 +3,7 @@ package app.alarm.db
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.alarm.AlarmEntity as Alarm
+import app.alarm.AlarmEntity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -20,7 +20,7 @@ class AlarmViewModel(val alarmRepository: AlarmRepository) : ViewModel() {
     /**
      * Read once at construction, so observers get the LiveData the repository held at that moment.
      */
-    val allAlarmData: LiveData<List<Alarm>> = alarmRepo.alarms
+    val allAlarmData: LiveData<List<AlarmEntity>> = alarmRepo.alarms
 
     /**
      * Delete alarm.
@@ -28,7 +28,7 @@ class AlarmViewModel(val alarmRepository: AlarmRepository) : ViewModel() {
      * @param alarm The alarm to delete.
      * @return The launched job.
      */
-    fun deleteAlarm(alarm: Alarm) = viewModelScope.launch {
+    fun deleteAlarm(alarm: AlarmEntity) = viewModelScope.launch {
         // Runs on viewModelScope, so clearing the view model cancels this call if it is still
         // pending; insert and update below behave the same.
         alarmRepo.deleteAlarm(alarm)
@@ -40,7 +40,7 @@ class AlarmViewModel(val alarmRepository: AlarmRepository) : ViewModel() {
      * @param alarm The alarm to insert.
      * @return The launched job.
      */
-    fun insertAlarm(alarm: Alarm) = viewModelScope.launch {
+    fun insertAlarm(alarm: AlarmEntity) = viewModelScope.launch {
         alarmRepo.insertAlarm(alarm)
     }
 
@@ -50,7 +50,7 @@ class AlarmViewModel(val alarmRepository: AlarmRepository) : ViewModel() {
      * @param alarm The alarm to update.
      * @return The launched job.
      */
-    fun updateAlarm(alarm: Alarm) = viewModelScope.launch {
+    fun updateAlarm(alarm: AlarmEntity) = viewModelScope.launch {
         alarmRepo.updateAlarm(alarm)
     }
 }

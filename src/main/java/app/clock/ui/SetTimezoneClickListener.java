@@ -10,7 +10,7 @@ public final class SetTimezoneClickListener implements DialogInterface.OnClickLi
 
     public final TimezoneDialogFragment fragment;
     @Override
-    public final void onClick(DialogInterface dialog, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         String timezone = fragment.timezone;
         // Pressing SET before any row was tapped leaves timezone null and adds nothing.
         if (timezone == null) {
