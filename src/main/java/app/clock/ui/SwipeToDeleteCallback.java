@@ -50,7 +50,7 @@ public abstract class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallba
             // other state draws the background.
             if ((notMoved ? !isCurrentlyActive : false)) {
                 // Swipe cancelled: clear the area behind the item.
-                c.drawRect(((float)itemView.getRight() + dX), (float)itemView.getTop(), (float)itemView.getRight(), (float)itemView.getBottom(), clearPaint);
+                c.drawRect(itemView.getRight() + dX, itemView.getTop(), itemView.getRight(), itemView.getBottom(), clearPaint);
                 super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
             } else {
                 background.setColor(backgroundColor);
@@ -118,7 +118,7 @@ public abstract class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallba
     }
 
     public SwipeToDeleteCallback(Context context) {
-        super(0, 4);
+        super(0, ItemTouchHelper.LEFT);
         if (context == null) {
             Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;

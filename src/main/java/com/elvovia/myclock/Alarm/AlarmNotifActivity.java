@@ -7,6 +7,7 @@ import android.media.RingtoneManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import kotlin.Metadata;
@@ -28,16 +29,16 @@ public final class AlarmNotifActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_alarm_notif);
         // Keep the screen on, show over the lock screen and turn the screen on
-        getWindow().addFlags(2621568);
-        // 4 is the alarm ringtone type
-        this.ringtone = RingtoneManager.getRingtone(this, RingtoneManager.getDefaultUri(4));
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+                | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
+        this.ringtone = RingtoneManager.getRingtone(this, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM));
         String stringExtra = getIntent().getStringExtra("alarm-label");
         if (stringExtra != null) {
             label = stringExtra;
             TextView view = (TextView) _$_findCachedViewById(ViewIds.label_tv);
             view.setText(label);
         }
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Ringtone ringtone = this.ringtone;
             if (ringtone != null) {
                 ringtone.setLooping(true);
