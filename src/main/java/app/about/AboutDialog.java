@@ -5,13 +5,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentHostCallback;
 
 import app.ids.ViewIds;
 
@@ -36,8 +34,7 @@ public final class AboutDialog extends DialogFragment
             throw null;
         }
         if (intent.resolveActivity(activity.getPackageManager()) != null) {
-            Object host = this.getHost();
-            if (host != null) {
+            if (this.getHost() != null) {
                 startActivity(intent);
                 return;
             }
@@ -50,9 +47,7 @@ public final class AboutDialog extends DialogFragment
         Activity activity = this.getActivity();
         if (activity != null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            Activity requiredActivity = this.requireActivity();
-            LayoutInflater layoutInflater = requiredActivity.getLayoutInflater();
-            View view = layoutInflater.inflate(R.layout.dialog_about, null);
+            View view = this.requireActivity().getLayoutInflater().inflate(R.layout.dialog_about, null);
             ((Button) view.findViewById(ViewIds.donation_button)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {

@@ -15,12 +15,7 @@ public final class AlarmSwitchListener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton _switch, boolean isChecked) {
-        boolean enabled = this.alarm.isOn;
-        if (enabled) {
-            this.alarm.isOn = _switch.isChecked();
-        } else {
-            this.alarm.isOn = _switch.isChecked();
-        }
+        this.alarm.isOn = _switch.isChecked();
         AlarmListFragment.Host host = this.fragment.host;
         AlarmEntity alarmEntity = this.alarm;
         // The host must be an AlarmFragment; any other Host implementation fails this cast with a

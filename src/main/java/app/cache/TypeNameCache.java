@@ -21,9 +21,8 @@ public final class TypeNameCache {
     // Concurrent misses may each compute and store the name.
     if (str == null) {
       str = JvmClassMappingKt.getJavaClass(type).getName();
-      Map map = nameCache;
       Intrinsics.checkExpressionValueIsNotNull(str, "name");
-      map.put(type, str);
+      nameCache.put(type, str);
     }
     return str;
   }

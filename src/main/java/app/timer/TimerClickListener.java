@@ -34,16 +34,16 @@ public final class TimerClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                NumberPicker numberPicker = (NumberPicker) ((TimerFragment) this.fragment).getMview().findViewById(ViewIds.second_picker);
-                Intrinsics.checkExpressionValueIsNotNull((Object) numberPicker, "mview.second_picker");
+                NumberPicker numberPicker = ((TimerFragment) this.fragment).getMview().findViewById(ViewIds.second_picker);
+                Intrinsics.checkExpressionValueIsNotNull(numberPicker, "mview.second_picker");
                 // Long arithmetic in milliseconds. For example, 1 h 2 min 5 s = 3,600,000 +
                 // 120,000 + 5,000 = 3,725,000 ms.
                 long value = ((long) numberPicker.getValue()) * ((long) 1000);
-                NumberPicker numberPicker2 = (NumberPicker) ((TimerFragment) this.fragment).getMview().findViewById(ViewIds.minutes_picker);
-                Intrinsics.checkExpressionValueIsNotNull((Object) numberPicker2, "mview.minutes_picker");
+                NumberPicker numberPicker2 = ((TimerFragment) this.fragment).getMview().findViewById(ViewIds.minutes_picker);
+                Intrinsics.checkExpressionValueIsNotNull(numberPicker2, "mview.minutes_picker");
                 long value2 = value + (((long) numberPicker2.getValue()) * ((long) 60) * ((long) 1000));
-                NumberPicker numberPicker3 = (NumberPicker) ((TimerFragment) this.fragment).getMview().findViewById(ViewIds.hour_picker);
-                Intrinsics.checkExpressionValueIsNotNull((Object) numberPicker3, "mview.hour_picker");
+                NumberPicker numberPicker3 = ((TimerFragment) this.fragment).getMview().findViewById(ViewIds.hour_picker);
+                Intrinsics.checkExpressionValueIsNotNull(numberPicker3, "mview.hour_picker");
                 long value3 = value2 + (((long) numberPicker3.getValue()) * ((long) 60) * ((long) 60) * ((long) 1000));
                 // A countdown that is still running is cancelled, so Stop reaches the new one.
                 CountDownTimer oldTimer = ((TimerFragment) this.fragment).countDownTimer;
@@ -63,8 +63,8 @@ public final class TimerClickListener implements View.OnClickListener {
         }
     }
 
-    public TimerClickListener(int i, Object obj) {
-        this.action = i;
-        this.fragment = obj;
+    public TimerClickListener(int action, Object fragment) {
+        this.action = action;
+        this.fragment = fragment;
     }
 }

@@ -45,19 +45,19 @@ public final class TimerFragment extends Fragment {
             throw null;
         }
         View inflate = inflater.inflate(R.layout.fragment_timer, container, false);
-        Intrinsics.checkExpressionValueIsNotNull((Object) inflate, "inflater.inflate(com.and…_timer, container, false)");
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(com.and…_timer, container, false)");
         // Stored first because every later picker lookup, getMview() and onDestroy read the view
         // through this field.
         this.mview = inflate;
 
         this.soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM);
-        Object obj = this.soundUri;
-        if (obj == null) {
+        Uri soundUri = this.soundUri;
+        if (soundUri == null) {
             Intrinsics.throwUninitializedPropertyAccessException("soundUri");
             throw null;
         }
-        Ringtone ringtone = RingtoneManager.getRingtone(getActivity(), (Uri) obj);
-        Intrinsics.checkExpressionValueIsNotNull((Object) ringtone, "RingtoneManager.getRingt…(this.activity, soundUri)");
+        Ringtone ringtone = RingtoneManager.getRingtone(getActivity(), soundUri);
+        Intrinsics.checkExpressionValueIsNotNull(ringtone, "RingtoneManager.getRingt…(this.activity, soundUri)");
         this.ringtone = ringtone;
         Ringtone ringtone2 = this.ringtone;
         if (ringtone2 != null) {
@@ -66,43 +66,43 @@ public final class TimerFragment extends Fragment {
             ringtone2.setLooping(true);
             View mview2 = this.mview;
             if (mview2 != null) {
-                NumberPicker numberPicker = (NumberPicker) mview2.findViewById(ViewIds.hour_picker);
-                Intrinsics.checkExpressionValueIsNotNull((Object) numberPicker, "mview.hour_picker");
+                NumberPicker numberPicker = mview2.findViewById(ViewIds.hour_picker);
+                Intrinsics.checkExpressionValueIsNotNull(numberPicker, "mview.hour_picker");
                 // These ranges bound what Start can compute. The largest is 3 h + 60 min + 60 s =
                 // 14,460 s = 14,460,000 ms.
                 numberPicker.setMinValue(0);
                 View mview3 = this.mview;
                 if (mview3 != null) {
-                    NumberPicker numberPicker2 = (NumberPicker) mview3.findViewById(ViewIds.hour_picker);
-                    Intrinsics.checkExpressionValueIsNotNull((Object) numberPicker2, "mview.hour_picker");
+                    NumberPicker numberPicker2 = mview3.findViewById(ViewIds.hour_picker);
+                    Intrinsics.checkExpressionValueIsNotNull(numberPicker2, "mview.hour_picker");
                     numberPicker2.setMaxValue(3);
                     View mview4 = this.mview;
                     if (mview4 != null) {
-                        NumberPicker numberPicker3 = (NumberPicker) mview4.findViewById(ViewIds.minutes_picker);
-                        Intrinsics.checkExpressionValueIsNotNull((Object) numberPicker3, "mview.minutes_picker");
+                        NumberPicker numberPicker3 = mview4.findViewById(ViewIds.minutes_picker);
+                        Intrinsics.checkExpressionValueIsNotNull(numberPicker3, "mview.minutes_picker");
                         numberPicker3.setMinValue(0);
                         View mview5 = this.mview;
                         if (mview5 != null) {
-                            NumberPicker numberPicker4 = (NumberPicker) mview5.findViewById(ViewIds.minutes_picker);
-                            Intrinsics.checkExpressionValueIsNotNull((Object) numberPicker4, "mview.minutes_picker");
+                            NumberPicker numberPicker4 = mview5.findViewById(ViewIds.minutes_picker);
+                            Intrinsics.checkExpressionValueIsNotNull(numberPicker4, "mview.minutes_picker");
                             numberPicker4.setMaxValue(60);
                             View mview6 = this.mview;
                             if (mview6 != null) {
-                                NumberPicker numberPicker5 = (NumberPicker) mview6.findViewById(ViewIds.second_picker);
-                                Intrinsics.checkExpressionValueIsNotNull((Object) numberPicker5, "mview.second_picker");
+                                NumberPicker numberPicker5 = mview6.findViewById(ViewIds.second_picker);
+                                Intrinsics.checkExpressionValueIsNotNull(numberPicker5, "mview.second_picker");
                                 numberPicker5.setMinValue(0);
                                 View mview7 = this.mview;
                                 if (mview7 != null) {
-                                    NumberPicker numberPicker6 = (NumberPicker) mview7.findViewById(ViewIds.second_picker);
-                                    Intrinsics.checkExpressionValueIsNotNull((Object) numberPicker6, "mview.second_picker");
+                                    NumberPicker numberPicker6 = mview7.findViewById(ViewIds.second_picker);
+                                    Intrinsics.checkExpressionValueIsNotNull(numberPicker6, "mview.second_picker");
                                     numberPicker6.setMaxValue(60);
                                     View mview8 = this.mview;
                                     if (mview8 != null) {
-                                        Button button = (Button) mview8.findViewById(ViewIds.start_button);
+                                        Button button = mview8.findViewById(ViewIds.start_button);
                                         button.setOnClickListener(this.startListener);
                                         View mview9 = this.mview;
                                         if (mview9 != null) {
-                                            Button button2 = (Button) mview9.findViewById(ViewIds.stop_button);
+                                            Button button2 = mview9.findViewById(ViewIds.stop_button);
                                             button2.setOnClickListener(this.stopListener);
                                             View mview10 = this.mview;
                                             if (mview10 != null) {
@@ -167,14 +167,14 @@ public final class TimerFragment extends Fragment {
                 // The alarm starts before the pickers are reset. The ringtone then runs on its own
                 // timer, independent of this countdown.
                 TimerFragment.createAlarmTimer(TimerFragment.this).start();
-                NumberPicker hourPicker = (NumberPicker) TimerFragment.this.getMview().findViewById(ViewIds.hour_picker);
-                Intrinsics.checkExpressionValueIsNotNull((Object) hourPicker, "mview.hour_picker");
+                NumberPicker hourPicker = TimerFragment.this.getMview().findViewById(ViewIds.hour_picker);
+                Intrinsics.checkExpressionValueIsNotNull(hourPicker, "mview.hour_picker");
                 hourPicker.setValue(0);
-                NumberPicker minutesPicker = (NumberPicker) TimerFragment.this.getMview().findViewById(ViewIds.minutes_picker);
-                Intrinsics.checkExpressionValueIsNotNull((Object) minutesPicker, "mview.minutes_picker");
+                NumberPicker minutesPicker = TimerFragment.this.getMview().findViewById(ViewIds.minutes_picker);
+                Intrinsics.checkExpressionValueIsNotNull(minutesPicker, "mview.minutes_picker");
                 minutesPicker.setValue(0);
-                NumberPicker secondPicker = (NumberPicker) TimerFragment.this.getMview().findViewById(ViewIds.second_picker);
-                Intrinsics.checkExpressionValueIsNotNull((Object) secondPicker, "mview.second_picker");
+                NumberPicker secondPicker = TimerFragment.this.getMview().findViewById(ViewIds.second_picker);
+                Intrinsics.checkExpressionValueIsNotNull(secondPicker, "mview.second_picker");
                 secondPicker.setValue(0);
             }
 
@@ -184,18 +184,18 @@ public final class TimerFragment extends Fragment {
                 // 14,460,000 ms, fits in an int.
                 int totalSeconds = (int) millisUntilFinished / 1000;
                 int hours = totalSeconds / 3600;
-                NumberPicker hourPicker = (NumberPicker) TimerFragment.this.getMview().findViewById(ViewIds.hour_picker);
-                Intrinsics.checkExpressionValueIsNotNull((Object) hourPicker, "mview.hour_picker");
+                NumberPicker hourPicker = TimerFragment.this.getMview().findViewById(ViewIds.hour_picker);
+                Intrinsics.checkExpressionValueIsNotNull(hourPicker, "mview.hour_picker");
                 hourPicker.setValue(hours);
                 // For example, 3,725,400 ms gives 3725 s, which shows as 1 h, 3725 % 3600 / 60 = 2
                 // min and 3725 % 60 = 5 s.
                 int minutes = totalSeconds % 3600 / 60;
-                NumberPicker minutesPicker = (NumberPicker) TimerFragment.this.getMview().findViewById(ViewIds.minutes_picker);
-                Intrinsics.checkExpressionValueIsNotNull((Object) minutesPicker, "mview.minutes_picker");
+                NumberPicker minutesPicker = TimerFragment.this.getMview().findViewById(ViewIds.minutes_picker);
+                Intrinsics.checkExpressionValueIsNotNull(minutesPicker, "mview.minutes_picker");
                 minutesPicker.setValue(minutes);
                 int seconds = totalSeconds % 60;
-                NumberPicker secondPicker = (NumberPicker) TimerFragment.this.getMview().findViewById(ViewIds.second_picker);
-                Intrinsics.checkExpressionValueIsNotNull((Object) secondPicker, "mview.second_picker");
+                NumberPicker secondPicker = TimerFragment.this.getMview().findViewById(ViewIds.second_picker);
+                Intrinsics.checkExpressionValueIsNotNull(secondPicker, "mview.second_picker");
                 secondPicker.setValue(seconds);
             }
 
@@ -226,18 +226,18 @@ public final class TimerFragment extends Fragment {
         // and super.onDestroy is not reached.
         View view = this.mview;
         if (view != null) {
-            NumberPicker numberPicker = (NumberPicker) view.findViewById(ViewIds.hour_picker);
-            Intrinsics.checkExpressionValueIsNotNull((Object) numberPicker, "mview.hour_picker");
+            NumberPicker numberPicker = view.findViewById(ViewIds.hour_picker);
+            Intrinsics.checkExpressionValueIsNotNull(numberPicker, "mview.hour_picker");
             numberPicker.setValue(0);
             View view2 = this.mview;
             if (view2 != null) {
-                NumberPicker numberPicker2 = (NumberPicker) view2.findViewById(ViewIds.minutes_picker);
-                Intrinsics.checkExpressionValueIsNotNull((Object) numberPicker2, "mview.minutes_picker");
+                NumberPicker numberPicker2 = view2.findViewById(ViewIds.minutes_picker);
+                Intrinsics.checkExpressionValueIsNotNull(numberPicker2, "mview.minutes_picker");
                 numberPicker2.setValue(0);
                 View view3 = this.mview;
                 if (view3 != null) {
-                    NumberPicker numberPicker3 = (NumberPicker) view3.findViewById(ViewIds.second_picker);
-                    Intrinsics.checkExpressionValueIsNotNull((Object) numberPicker3, "mview.second_picker");
+                    NumberPicker numberPicker3 = view3.findViewById(ViewIds.second_picker);
+                    Intrinsics.checkExpressionValueIsNotNull(numberPicker3, "mview.second_picker");
                     numberPicker3.setValue(0);
                     super.onDestroy();
                     return;

@@ -12,7 +12,6 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
 import app.ids.ViewIds;
@@ -56,11 +55,11 @@ public final class TimezoneDialogFragment extends DialogFragment {
             // position always maps to the item currently shown.
             ArrayAdapter adapter = new ArrayAdapter(context, android.R.layout.simple_list_item_single_choice, availableTimezones);
             Intrinsics.checkExpressionValueIsNotNull(view, "view");
-            ListView cityList = (ListView) view.findViewById(ViewIds.city_list);
+            ListView cityList = view.findViewById(ViewIds.city_list);
             Intrinsics.checkExpressionValueIsNotNull(cityList, "view.city_list");
             cityList.setAdapter(adapter);
             ((ListView) view.findViewById(ViewIds.city_list)).setOnItemClickListener(new TimezoneItemClickListener(this, adapter));
-            EditText editText = (EditText) view.findViewById(ViewIds.city_filter);
+            EditText editText = view.findViewById(ViewIds.city_filter);
             Intrinsics.checkExpressionValueIsNotNull(editText, "view.city_filter");
             editText.addTextChangedListener(new CityFilterWatcher(adapter));
 
@@ -91,8 +90,8 @@ public final class TimezoneDialogFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
         // clockViewModel is set here. SET fails, naming clockViewModel, if the dialog is used
         // before this runs.
-        ViewModel viewModel = ViewModelProviders.of(this).get(ClockViewModel.class);
+        ClockViewModel viewModel = ViewModelProviders.of(this).get(ClockViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th\u2026ockViewModel::class.java)");
-        this.clockViewModel = (ClockViewModel) viewModel;
+        this.clockViewModel = viewModel;
     }
 }

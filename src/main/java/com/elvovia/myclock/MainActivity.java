@@ -10,7 +10,6 @@ import app.timer.TimerFragment;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -71,15 +70,15 @@ public final class MainActivity extends AppCompatActivity {
         if (savedInstanceState == null) {
             setFragment(new ClockFragment());
         }
-        View view = findViewById(R.id.toolbar);
-        ((Toolbar) view).setOnMenuItemClickListener(toolBarListener);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setOnMenuItemClickListener(toolBarListener);
         ((BottomNavigationView) _$_findCachedViewById(ViewIds.navigation)).setOnNavigationItemSelectedListener(navigationListener);
     }
     
     public final void setFragment(Fragment fragment) {
         FragmentTransaction transaction;
-        // Operation 1 adds the fragment, operation 2 replaces the current one
-        if ((FrameLayout) _$_findCachedViewById(ViewIds.fragment_container) == null) {
+        // Adds the fragment while no container is found, and replaces the current one otherwise
+        if (_$_findCachedViewById(ViewIds.fragment_container) == null) {
             transaction = getSupportFragmentManager().beginTransaction();
             transaction.add(R.id.fragment_container, fragment, null);
         } else {
